@@ -60,12 +60,10 @@ public class SetRing extends Activity {
 			InputStream in;
 			@Override
 			public void onClick(View v) {
-				// The toast is shown before any work, so it appears even when the copy or the
-				// registration later fails.
-				Toast.makeText(getApplicationContext(), "Tone Set As Notification",Toast.LENGTH_SHORT).show();
-				// This outer try catches any Exception from the whole sequence and only prints it,
-				// including a null stream and a refused settings write. The alarm and ringtone
-				// handlers have no such wrapper.
+				// This outer try catches any Exception from the whole sequence, prints it and tells
+				// the user the tone was not set, including a null stream, a file that cannot be
+				// opened and a refused settings write. The alarm and ringtone handlers have no such
+				// wrapper.
 				try {
 					
 					// The player is shared statically through MainActivity. Its playback is
@@ -179,7 +177,7 @@ public class SetRing extends Activity {
 					// read returns -1 at end of stream, which ends the loop. A 2500-byte resource
 					// is copied in three passes of 1024, 1024 and 452 bytes. If the file could not
 					// be opened, out is still null and the first write throws
-					// NullPointerException.
+					// NullPointerException, which the outer catch reports.
 					while ((read = in.read(buff)) > 0) {
 						out.write(buff, 0, read);
 					}
@@ -222,8 +220,9 @@ public class SetRing extends Activity {
 					Uri newUri = getContentResolver().insert(uri, values);
 					// This changes the system default notification sound. It needs permission to
 					// write system settings and throws SecurityException without it, which the
-					// outer catch here only prints.
+					// outer catch here reports.
 					RingtoneManager.setActualDefaultRingtoneUri(SetRing.this,RingtoneManager.TYPE_NOTIFICATION, newUri);
+					Toast.makeText(getApplicationContext(), "Tone Set As Notification",Toast.LENGTH_SHORT).show();
 					// This closes the screen once the default is set. The share action does not
 					// finish.
 					finish();
@@ -231,7 +230,7 @@ public class SetRing extends Activity {
 				}
 				} catch (Exception e) {
 					e.printStackTrace();
-					
+					Toast.makeText(getApplicationContext(), "Tone Could Not Be Set",Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -243,7 +242,6 @@ public class SetRing extends Activity {
 			InputStream in;
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(getApplicationContext(), "Tone Set As Alarm",Toast.LENGTH_SHORT).show();
 			
 
 				if(MainActivity.mediaPlayer != null){
@@ -344,6 +342,8 @@ public class SetRing extends Activity {
 					out = new FileOutputStream(file);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Tone Could Not Be Set",Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				byte[] buff = new byte[1024];
@@ -381,6 +381,7 @@ public class SetRing extends Activity {
 					// system settings. Unlike the notification handler, nothing here catches a
 					// SecurityException.
 					RingtoneManager.setActualDefaultRingtoneUri(SetRing.this,RingtoneManager.TYPE_ALARM, newUri);
+					Toast.makeText(getApplicationContext(), "Tone Set As Alarm",Toast.LENGTH_SHORT).show();
 					finish();
 				}
 				}			
@@ -392,7 +393,6 @@ public class SetRing extends Activity {
 			InputStream in;
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(getApplicationContext(), "Tone Set As Ringtone",Toast.LENGTH_SHORT).show();
 
 				if(MainActivity.mediaPlayer != null){
 					MainActivity.mediaPlayer.stop();
@@ -493,6 +493,8 @@ public class SetRing extends Activity {
 					out = new FileOutputStream(file);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Tone Could Not Be Set",Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				byte[] buff = new byte[1024];
@@ -530,6 +532,7 @@ public class SetRing extends Activity {
 					// settings. Unlike the notification handler, nothing here catches a
 					// SecurityException.
 					RingtoneManager.setActualDefaultRingtoneUri(SetRing.this,RingtoneManager.TYPE_RINGTONE, newUri);
+					Toast.makeText(getApplicationContext(), "Tone Set As Ringtone",Toast.LENGTH_SHORT).show();
 					finish();
 				}
 				} 
@@ -631,6 +634,8 @@ public class SetRing extends Activity {
 					out = new FileOutputStream(file);
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(), "Tone Could Not Be Shared",Toast.LENGTH_SHORT).show();
+					return;
 				}
 
 				byte[] buff = new byte[1024];

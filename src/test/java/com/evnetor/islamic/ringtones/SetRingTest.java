@@ -3,6 +3,7 @@ package com.evnetor.islamic.ringtones;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,6 +112,26 @@ public class SetRingTest {
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("aq.mp3", stream.getLastPathSegment());
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void reportsAToneThatCannotBeSaved() {
+		int[] buttons = { R.id.image, R.id.imageView2, R.id.imagealarm, R.id.btnShare };
+		String[] names = { "Ringtone.mp3", "notification.mp3", "alarm.mp3", "aq.mp3" };
+		for (int i = 0; i < buttons.length; i++) {
+			assertTrue(new File(Environment.getExternalStorageDirectory(), names[i]).mkdirs());
+			SetRing activity = openFromRow(2);
+			ShadowToast.reset();
+
+			activity.findViewById(buttons[i]).performClick();
+
+			assertEquals(names[i], i < 3 ? "Tone Could Not Be Set" : "Tone Could Not Be Shared",
+					ShadowToast.getTextOfLatestToast());
+			assertEquals(1, ShadowToast.shownToastCount());
+			assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+			assertNull(shadowOf(activity).getNextStartedActivity());
+			assertFalse(activity.isFinishing());
+		}
 	}
 
 	@Test
