@@ -33,7 +33,7 @@ public class SetRing extends Activity {
 	private Context context;
 	String name;
 
-	Button setasring,setasnotification,setastimer;
+	Button setasring,setasnotification,setasalarm;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,10 +46,10 @@ public class SetRing extends Activity {
 				R.layout.custom_title_bar);
 		
 		// Field names and view ids differ: setasring is bound to R.id.image, setasnotification to
-		// R.id.imageView2, and setastimer, the alarm button, to R.id.imagealarm.
+		// R.id.imageView2, and setasalarm, the alarm button, to R.id.imagealarm.
 		setasring = (Button) findViewById(R.id.image);
 		setasnotification = (Button) findViewById(R.id.imageView2);
-		setastimer = (Button) findViewById(R.id.imagealarm);
+		setasalarm = (Button) findViewById(R.id.imagealarm);
 		ImageView share = (ImageView) findViewById(R.id.btnShare);
 		
 		
@@ -237,7 +237,7 @@ public class SetRing extends Activity {
 			private void stop() {
 			}
 		});
-		setastimer.setOnClickListener(new View.OnClickListener() {
+		setasalarm.setOnClickListener(new View.OnClickListener() {
 			
 			InputStream in;
 			@Override
@@ -657,10 +657,10 @@ public class SetRing extends Activity {
 					// The share intent is sent even if the copy above stopped early, because this
 					// check always passes.
 					if (path != null) {
-						Intent intent1 = new Intent(Intent.ACTION_SEND);
-						intent1.setType("audio/*");
-						intent1.putExtra(Intent.EXTRA_STREAM,Uri.parse("file:///"+file));
-						startActivity(Intent.createChooser(intent1, "Share Sound File"));
+						Intent intent = new Intent(Intent.ACTION_SEND);
+						intent.setType("audio/*");
+						intent.putExtra(Intent.EXTRA_STREAM,Uri.parse("file:///"+file));
+						startActivity(Intent.createChooser(intent, "Share Sound File"));
 					}
 				}	
 			}
