@@ -47,10 +47,10 @@ public class SetRing extends Activity {
 		
 		// Field names and view ids differ: setasring is bound to R.id.image, setasnotification to
 		// R.id.imageView2, and setasalarm, the alarm button, to R.id.imagealarm.
-		setasring = (Button) findViewById(R.id.image);
-		setasnotification = (Button) findViewById(R.id.imageView2);
-		setasalarm = (Button) findViewById(R.id.imagealarm);
-		ImageView share = (ImageView) findViewById(R.id.btnShare);
+		setasring = findViewById(R.id.image);
+		setasnotification = findViewById(R.id.imageView2);
+		setasalarm = findViewById(R.id.imagealarm);
+		ImageView share = findViewById(R.id.btnShare);
 		
 		
 		setasnotification.setOnClickListener(new View.OnClickListener() {
